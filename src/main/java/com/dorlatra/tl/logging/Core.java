@@ -58,6 +58,7 @@ public class Core extends JavaPlugin implements Listener{
 
     @Override
     public void onEnable() {
+        core = this;
         log("server", "Server Started.");
         Bukkit.getPluginManager().registerEvents(this, this);
         getConfig().options().copyDefaults(true);
